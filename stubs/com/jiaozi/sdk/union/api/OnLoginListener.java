@@ -1,0 +1,10 @@
+// Stand-in for the channel's SDK (a sign-in and billing service that is not rebuilt).
+package com.jiaozi.sdk.union.api;
+
+import android.os.Bundle;
+
+public interface OnLoginListener {
+    void onLoginSuccess(Bundle bundle);
+
+    void onLoginFailed(String reason);
+}

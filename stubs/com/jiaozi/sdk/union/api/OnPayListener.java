@@ -1,0 +1,12 @@
+// Stand-in for the channel's SDK (a sign-in and billing service that is not rebuilt).
+package com.jiaozi.sdk.union.api;
+
+import android.os.Bundle;
+
+public interface OnPayListener {
+    void onPaySuccess(Bundle bundle);
+
+    void onPayFailed(String reason);
+
+    void onPayCancel();
+}
