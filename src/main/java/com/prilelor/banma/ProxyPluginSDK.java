@@ -310,6 +310,7 @@ public class ProxyPluginSDK {
 
                 }catch (JSONException e){
                     e.printStackTrace();
+                    JyslSDK.getInstance().getResultCallback().onResult(11, StringUtil.toJSON("{msg:'支付失败'}"));
                 }
 
             }
@@ -317,6 +318,7 @@ public class ProxyPluginSDK {
             @Override
             public void onFaile(String s) {
                 DcLogUtil.e("wanxin get orderId failed - Exception: "+s);
+                JyslSDK.getInstance().getResultCallback().onResult(11, StringUtil.toJSON("{msg:'支付失败'}"));
             }
         });
     }

@@ -158,7 +158,9 @@ public class ProxyPluginSDKTest {
         pay();
         JzUnionSDK.setPayAnswer(JzUnionSDK.PAY_CANCEL);
         pay();
-        assertEquals(List.of(1, 3, 9, 13), codes);
+        sdk.pay(new DcPayParam()); // the backend refuses an order without a price
+        assertEquals(2, channelLog("pay").size());
+        assertEquals(List.of(1, 3, 9, 13, 11), codes);
     }
 
     @Test
