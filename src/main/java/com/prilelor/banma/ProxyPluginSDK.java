@@ -36,7 +36,7 @@ public class ProxyPluginSDK {
     //SDK实例
     private static volatile ProxyPluginSDK instance = null;
     private final String TAG = "9130-banma";
-    private DcRoleParam DcRoleParam;
+    private DcRoleParam mRoleParam;
     private String mUid;
     private String mAccount;
     private Activity mActivity;
@@ -367,11 +367,11 @@ public class ProxyPluginSDK {
      */
     public void createRole() {
         DcLogUtil.d(TAG,"角色上报 创角");
-        // DcRoleParam keeps the role from the most recent report. onBackPressed reuses it for the
+        // mRoleParam keeps the role from the most recent report. onBackPressed reuses it for the
         // exit report.
-        DcRoleParam = PrileLorConfig.onCreateRoleInfo;
+        mRoleParam = PrileLorConfig.onCreateRoleInfo;
         // The type passed matches the event: 1 for createRole, 2 for enterGame, 3 for roleUpLevel.
-        submitRoleInfo(DcRoleParam, 1);
+        submitRoleInfo(mRoleParam, 1);
     }
 
     /**
@@ -380,8 +380,8 @@ public class ProxyPluginSDK {
 
     public void enterGame() {
         DcLogUtil.d(TAG,"角色上报 进入游戏");
-        DcRoleParam = PrileLorConfig.onEnterRoleInfo;
-        submitRoleInfo(DcRoleParam, 2);
+        mRoleParam = PrileLorConfig.onEnterRoleInfo;
+        submitRoleInfo(mRoleParam, 2);
     }
 
     /**
@@ -389,8 +389,8 @@ public class ProxyPluginSDK {
      */
     public void roleUpLevel() {
         DcLogUtil.d(TAG,"角色上报 升级");
-        DcRoleParam = PrileLorConfig.onLevelUpRoleInfo;
-        submitRoleInfo(DcRoleParam, 3);
+        mRoleParam = PrileLorConfig.onLevelUpRoleInfo;
+        submitRoleInfo(mRoleParam, 3);
     }
 
     /**
@@ -528,11 +528,11 @@ public class ProxyPluginSDK {
                 Log.i(TAG, "onBackPressed2: ");
                     RoleInfo roleInfo = new RoleInfo();
                     // If no role has been reported yet, every field falls back to "1".
-                    roleInfo.setRoleId(DcRoleParam == null ? "1" : DcRoleParam.getRoleId());
-                    roleInfo.setRoleName(DcRoleParam == null ? "1" : DcRoleParam.getRoleName());
-                    roleInfo.setRoleLevel(DcRoleParam == null ? "1" : "" + DcRoleParam.getRoleLevel());
-                    roleInfo.setServerId(DcRoleParam == null ? "1" : DcRoleParam.getServerId());
-                    roleInfo.setServerName(DcRoleParam == null ? "1" : DcRoleParam.getServerName());
+                    roleInfo.setRoleId(mRoleParam == null ? "1" : mRoleParam.getRoleId());
+                    roleInfo.setRoleName(mRoleParam == null ? "1" : mRoleParam.getRoleName());
+                    roleInfo.setRoleLevel(mRoleParam == null ? "1" : "" + mRoleParam.getRoleLevel());
+                    roleInfo.setServerId(mRoleParam == null ? "1" : mRoleParam.getServerId());
+                    roleInfo.setServerName(mRoleParam == null ? "1" : mRoleParam.getServerName());
                     roleInfo.setType(5);
                     Log.i(TAG, "exitsdk: ");
                     JzUnionSDK.exitSdk(mActivity, roleInfo, new OnExitListener() {
