@@ -207,9 +207,9 @@ public class ProxyPluginSDK {
     /**
      板马SDK, token 到我们后台进行校验
      */
-    public void loginVerifyToken(SortedMap<String,String> Param) {
+    public void loginVerifyToken(SortedMap<String,String> param) {
 
-        PartnerController.authLogin(Param, new PartnerController.SuccessCallback() {
+        PartnerController.authLogin(param, new PartnerController.SuccessCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 DcLogUtil.d("loginVerifyToken", "onSuccess data: "+jsonObject);
@@ -285,7 +285,7 @@ public class ProxyPluginSDK {
                     }else{
                         callback_url = "";
                     }
-                    DcLogUtil.d(TAG,"get orderId => get callback_url is success? => " + (TextUtils.isEmpty(callback_url) ? false : true ));
+                    DcLogUtil.d(TAG,"get orderId => get callback_url is success? => " + !TextUtils.isEmpty(callback_url));
 
                     param.setPayNotifyUrl(callback_url);
 
